@@ -1,0 +1,6 @@
+package com.zego.support;
+
+/** Native SDK stand-in: builds settings storages. */
+public interface DataStorageFactory {
+    DataStorageUtil createDataStorage();
+}
