@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: the entry point. */
+/** Native SDK stand-in. */
 public class AppSupport {
 
     /** Returns a new AppSupport. */

@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: builds settings storages. */
+/** Native SDK stand-in. */
 public interface DataStorageFactory {
     DataStorageUtil createDataStorage();
 }

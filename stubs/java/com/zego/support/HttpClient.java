@@ -1,9 +1,8 @@
 package com.zego.support;
 
-/** Native SDK stand-in: an HTTP client. */
+/** Native SDK stand-in. */
 public abstract class HttpClient {
 
-    /** Queues the request; returns 0 on success. */
     public abstract int addRequestQueue(StringRequest request, int requestId, ResponseListener listener);
 
     public abstract void removeRequestAll();

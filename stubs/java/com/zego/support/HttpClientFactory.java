@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: builds HTTP clients. */
+/** Native SDK stand-in. */
 public interface HttpClientFactory {
     HttpClient createHttpClient();
 }

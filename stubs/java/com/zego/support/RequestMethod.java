@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: an HTTP method. */
+/** Native SDK stand-in. */
 public enum RequestMethod {
     GET,
     POST

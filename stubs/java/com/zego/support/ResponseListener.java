@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: receives an HTTP result. */
+/** Native SDK stand-in. */
 public interface ResponseListener {
     void onResponse(String response, int requestId);
 

@@ -2,7 +2,7 @@ package com.zego.support;
 
 import java.util.Map;
 
-/** Native SDK stand-in: an HTTP request. */
+/** Native SDK stand-in. */
 public class StringRequest {
 
     private final RequestMethod mMethod;

@@ -1,5 +1,5 @@
 package com.zego.support;
 
-/** Native SDK stand-in: system tools. */
+/** Native SDK stand-in. */
 public abstract class SystemToolkit {
 }

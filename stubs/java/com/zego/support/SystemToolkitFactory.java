@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: builds system toolkits. */
+/** Native SDK stand-in. */
 public interface SystemToolkitFactory {
     SystemToolkit createSystemToolkit();
 }

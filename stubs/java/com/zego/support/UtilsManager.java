@@ -1,6 +1,6 @@
 package com.zego.support;
 
-/** Native SDK stand-in: keeps the platform factories. */
+/** Native SDK stand-in. */
 public class UtilsManager {
 
     private static final UtilsManager sInstance = new UtilsManager();

@@ -1,9 +1,6 @@
 package com.zego.support.api;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.zego.support.UtilsManager;
 import com.zego.support.util.http.AndroidPlatformHttpClient;
@@ -15,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The set-up job: one shared helper, its AppSupport and the three factories it registers. */
 @RunWith(RobolectricTestRunner.class)
 public class ZGAppSupportHelperTest {
 

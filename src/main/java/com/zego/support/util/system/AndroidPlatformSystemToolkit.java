@@ -4,10 +4,7 @@ import android.content.Context;
 
 import com.zego.support.SystemToolkit;
 
-/**
- * The Android system toolkit. It keeps the app's Context that the helper shares with the other
- * factories.
- */
+/** The Android system toolkit, with the Context that the helper shares. */
 public class AndroidPlatformSystemToolkit extends SystemToolkit {
 
     private Context mContext;

@@ -1,22 +1,22 @@
 package com.zego.support.util.storage;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.zego.support.DataStorageFactory;
 import com.zego.support.DataStorageUtil;
 import com.zego.support.UtilsManager;
 import com.zego.support.api.ZGAppSupportHelper;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The settings job, through the storage factory that the helper registers. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidPlatformDataStorageTest {
 
@@ -31,10 +31,8 @@ public class AndroidPlatformDataStorageTest {
 
         DataStorageUtil other = factory.createDataStorage();
         assertEquals("loopback", other.getParam("server", "none"));
-        assertEquals("2", other.getParam("mode", "none"));
         assertEquals("none", other.getParam("never", "none"));
-        SharedPreferences prefs = app.getSharedPreferences("zego_config_v1", Context.MODE_PRIVATE);
-        assertEquals("loopback", prefs.getString("server", null));
-        assertEquals("2", prefs.getString("mode", null));
+        assertEquals(Map.of("server", "loopback", "mode", "2"),
+                app.getSharedPreferences("zego_config_v1", Context.MODE_PRIVATE).getAll());
     }
 }
