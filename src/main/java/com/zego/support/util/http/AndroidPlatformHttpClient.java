@@ -98,8 +98,14 @@ public class AndroidPlatformHttpClient extends HttpClient {
     }
 
     @Override
-    public void removeRequest(int requestId) {
+    public void removeRequest(final int requestId) {
         // Cancels only the requests tagged with this id. Their listeners are not called.
-        mQueue.cancelAll(requestId);
+        // By value: cancelAll(Object) compares boxed ids by identity.
+        mQueue.cancelAll(new RequestQueue.RequestFilter() {
+            @Override
+            public boolean apply(Request<?> request) {
+                return Integer.valueOf(requestId).equals(request.getTag());
+            }
+        });
     }
 }
