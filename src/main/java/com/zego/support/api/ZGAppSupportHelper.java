@@ -28,7 +28,7 @@ public class ZGAppSupportHelper {
 
     private AppSupport appSupport;
 
-    private static ZGAppSupportHelper sInstance = null;
+    private static volatile ZGAppSupportHelper sInstance = null;
 
     /**
      * Returns one shared instance. Only the first call's context is used; later calls ignore their
