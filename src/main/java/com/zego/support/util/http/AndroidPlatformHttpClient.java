@@ -75,9 +75,9 @@ public class AndroidPlatformHttpClient extends HttpClient {
                     }
                 };
 
-        // A single attempt with the given timeout: 0 retries, and a backoff multiplier of 1 that
-        // only matters if retries are added.
-        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(zegoRequest.getTimeoutMs(), 0, 1f));
+        // One attempt within the timeout: 0 retries, so the backoff multiplier is unused.
+        volleyRequest.setRetryPolicy(new DefaultRetryPolicy(zegoRequest.getTimeoutMs(), 0,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // The boxed requestId is the tag that removeRequest matches, so ids should be unique among
         // pending requests.
         volleyRequest.setTag(requestId);
